@@ -1,0 +1,8 @@
+package lu.solronix.ws.business.parameter;
+
+/**
+ * Marker for parameters returned as responses.
+ */
+public interface WsResponse extends WsParameter {
+
+}
