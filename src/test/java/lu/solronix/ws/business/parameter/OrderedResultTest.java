@@ -157,7 +157,7 @@ public class OrderedResultTest {
 		assertFalse(new Pair("a", "b").equals(new Pair("a", "c")));
 		assertFalse(new Pair("a", "null").equals(new Pair("a", "b")));
 		assertFalse(new Pair("a", "b").equals(new Pair("a", "null")));
-		assertFalse(new ZipPair("a", "b", "null").equals(new Pair("a", "b")));
+		assertFalse(new Pair("a", "b").equals(new ZipPair("a", "b", "c")));
 	}
 
 	@Test
