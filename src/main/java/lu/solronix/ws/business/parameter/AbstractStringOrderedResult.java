@@ -21,14 +21,13 @@ public abstract class AbstractStringOrderedResult extends AbstractOrderedResult 
 			try {
 
 				Object o = getter.invoke(this);
-				// Identity comparison: only matches when the getter returns the interned "NA"
-				// literal, not an equal string built at runtime.
+				// Value comparison, so an "NA" parsed from input matches as well as the literal.
 				if (getter.getName().equals("getIdDeclaInstr")
-						&& o == (Object) "NA") {
+						&& "NA".equals(o)) {
 					isIdDeclaInstrNull = true;
 				}
 				if (getter.getName().equals("getIdDeclaTiers")
-						&& o == (Object) "NA") {
+						&& "NA".equals(o)) {
 					isIdDeclaTiersNull = true;
 				}
 				// Commas inside values become ';' so the separator stays unambiguous.

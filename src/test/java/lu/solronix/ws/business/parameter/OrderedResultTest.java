@@ -142,12 +142,13 @@ public class OrderedResultTest {
 	}
 
 	@Test
-	public void commaLineDropsLastTwoOnlyWhenBothAreNaLiteral() {
+	public void commaLineDropsLastTwoOnlyWhenBothAreNa() {
 		Declaration declaration = new Declaration("a,b,c");
 		declaration.setIdDeclaInstr("NA");
 		assertEquals("a,NA,c", declaration.toString());
 		declaration.setIdDeclaTiers("NA");
 		assertEquals("a", declaration.toString());
+		assertEquals("a", new Declaration("a,NA,NA").toString());
 	}
 
 	@Test
