@@ -63,9 +63,7 @@ public abstract class AbstractOrderedResult {
 		int prime = 31;
 		int result = 1;
 
-		List<Method> getterList = getOrderedGetters();
-
-		for (Method getter : getterList) {
+		for (Method getter : getOrderedGetters()) {
 			try {
 				Object o = getter.invoke(this);
 				if (o == null) {
