@@ -134,9 +134,9 @@ public abstract class AbstractOrderedResult {
 				.getSuperclass()) {
 			// 1. find every field annotated with @Order into a map.
 			for (Field f : clazz.getDeclaredFields()) {
-				final Order oo = f.getAnnotation(Order.class);
-				if (oo != null) {
-					final Integer order = oo.value();
+				final Order annotation = f.getAnnotation(Order.class);
+				if (annotation != null) {
+					final Integer order = annotation.value();
 					// Order values must be unique across the whole hierarchy.
 					if (map.put(order, f) != null) {
 						throw new IllegalArgumentException(
